@@ -1,0 +1,54 @@
+package topology;
+
+public class RelationCollection {	
+	public static <E extends Comparable <E>>BinaryRelation<E> product(BinaryRelation<E> a, BinaryRelation<E> b){
+		BinaryRelation<E> prod = new BinaryRelation<E>();
+		for(Pair<E,E> pa : a.getPairs()) {
+			for(Pair<E,E> pb: b.getPairs()) {
+				if(pa.getValue().equals(pb.getKey())) {
+					prod.add(new ComparablePair<E,E>(pa.getKey(),pb.getValue()));
+				}
+			}
+		} 
+		return prod;
+	}
+	
+	/**
+	 * For a greater than 0 the product runs a times on top of r, so power(r,2) computes r·r·r. For
+	 * a equal to 0 it gives loops on the points appearing in r.
+	 */
+	public static <E extends Comparable <E>>BinaryRelation<E> power(BinaryRelation<E> r, int a){
+		BinaryRelation<E> pow = new BinaryRelation<E>();
+		if(a==0) {
+			for(Pair<E,E> p: r.getPairs()) {
+				E x = p.getKey();
+				E y = p.getValue();
+				pow.add(new ComparablePair<E,E>(x,x));
+				pow.add(new ComparablePair<E,E>(y,y));
+			}	
+		}
+		if(a>0) {
+			pow.addAll(r.getPairs());
+			for(int i=1; i<a+1; i++) {
+				pow = product(pow,r);
+			} 
+		}
+		return pow;
+	}
+	
+	/**
+	 * Adds successive powers of r to the result. It stops when r^k equals r^(k+2); for a->b->c it
+	 * stops at k=3 with ab, bc and ac.
+	 */
+	public static <E extends Comparable <E>>BinaryRelation<E> transitiveClosure(BinaryRelation<E> r){
+		BinaryRelation<E> ltset = new BinaryRelation<E>(r.getPairs());
+		BinaryRelation<E> trips = new BinaryRelation<E>(power(r,2).getPairs());
+		BinaryRelation<E> bruno = new BinaryRelation<E>(r.getPairs());
+		while(!ltset.getPairs().equals(trips.getPairs())) {
+			ltset = product(ltset,r);
+			trips = product(trips,r);
+			bruno.addAll(ltset.getPairs());
+		}
+		return bruno;
+	}
+}

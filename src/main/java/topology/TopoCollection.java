@@ -1,0 +1,73 @@
+package topology;
+
+import java.util.Iterator;
+import java.util.Set;
+import java.util.TreeSet;
+
+public class TopoCollection {
+    
+    /**
+     * Builds the join of A and B: both point sets, both relations, and a pair from every point of
+     * A to every point of B.
+     */
+    public static FiniteSpace<Integer> nonHausdorffJoin(FiniteSpace<Integer> FiniteSpaceA, FiniteSpace<Integer> FiniteSpaceB) {
+        FiniteSpace<Integer> newFiniteSpace = new FiniteSpace<Integer>(); 
+        TreeSet newPointSet = new TreeSet<Integer>();
+        Set<Integer> newPointSetA;
+        Set<Integer> newPointSetB = new TreeSet<Integer>();
+        BinaryRelation newRelationA = new BinaryRelation<ComparablePair<Integer>>(); // Relations in FiniteSpace A
+        BinaryRelation newRelationB = new BinaryRelation<ComparablePair<Integer>>();
+        Set<Integer> pointSetA = FiniteSpaceA.getPointSet();
+        Set<Integer> pointSetB = FiniteSpaceB.getPointSet();
+        TreeSet<Integer> intersection = new TreeSet<Integer>(pointSetA); 
+        intersection.retainAll(pointSetB);
+        if (intersection.size() != 0) {
+            // Overlapping point sets: shift B's points and pairs past the range of A
+            newPointSetA = pointSetA;
+            newRelationA = FiniteSpaceA.getRelation();
+            // Seeding from A's first point, not 0, keeps 0 out of the range when A's points are
+            // all negative or all positive.
+            int biggestA = 0, smallestA = 0;
+            Iterator it = pointSetA.iterator();
+            if (it.hasNext()) {
+                biggestA = (Integer)it.next(); smallestA = biggestA;
+            }
+            for (Integer k : pointSetA) {
+                biggestA = Math.max(k, biggestA);
+                smallestA = Math.min(k, smallestA);
+            }
+            // With A = {1,2,3,4}, difference is 3, so B's points and pairs move up by 4.
+            int difference = biggestA - smallestA;
+            for (Integer i : pointSetB) {    
+                newPointSetB.add(i + difference + 1);
+            }
+            for (Pair p : FiniteSpaceB.getRelation().getPairs()) {
+                Integer delta = difference + 1;
+                Integer crrA = (Integer) p.getKey() + delta;
+                Integer crrB = (Integer) p.getValue() + delta;
+                ComparablePair<Integer> shiftPair = new ComparablePair<Integer>(crrA, crrB);
+                newRelationB.add(shiftPair);
+            }
+        }
+        else {
+            newPointSetA = pointSetA;
+            newPointSetB = pointSetB;
+            newRelationA = FiniteSpaceA.getRelation();
+            newRelationB = FiniteSpaceB.getRelation();
+        }
+        newFiniteSpace.addAllPoint(newPointSetA);
+        newFiniteSpace.addAllPoint(newPointSetB);
+        newFiniteSpace.addAllPair(newRelationA.getPairs());
+        newFiniteSpace.addAllPair(newRelationB.getPairs());
+        // Runs after B's points may have moved, so cross pairs use the shifted values; an empty A
+        // or B adds none.
+        for (Integer a : newPointSetA) {
+            for (Integer b : newPointSetB) {
+                ComparablePair newPair = new ComparablePair<Integer>(a,b);
+                newFiniteSpace.addPair(newPair);
+            }
+        }
+        return newFiniteSpace;
+    }
+    
+}
