@@ -15,8 +15,8 @@ public class TopoCollection {
         TreeSet newPointSet = new TreeSet<Integer>();
         Set<Integer> newPointSetA;
         Set<Integer> newPointSetB = new TreeSet<Integer>();
-        BinaryRelation newRelationA = new BinaryRelation<ComparablePair<Integer>>(); // Relations in FiniteSpace A
-        BinaryRelation newRelationB = new BinaryRelation<ComparablePair<Integer>>();
+        BinaryRelation newRelationA = new BinaryRelation<ComparablePair<Integer,Integer>>(); // Relations in FiniteSpace A
+        BinaryRelation newRelationB = new BinaryRelation<ComparablePair<Integer,Integer>>();
         Set<Integer> pointSetA = FiniteSpaceA.getPointSet();
         Set<Integer> pointSetB = FiniteSpaceB.getPointSet();
         TreeSet<Integer> intersection = new TreeSet<Integer>(pointSetA); 
@@ -45,7 +45,7 @@ public class TopoCollection {
                 Integer delta = difference + 1;
                 Integer crrA = (Integer) p.getKey() + delta;
                 Integer crrB = (Integer) p.getValue() + delta;
-                ComparablePair<Integer> shiftPair = new ComparablePair<Integer>(crrA, crrB);
+                ComparablePair<Integer,Integer> shiftPair = new ComparablePair<Integer,Integer>(crrA, crrB);
                 newRelationB.add(shiftPair);
             }
         }
@@ -63,7 +63,7 @@ public class TopoCollection {
         // or B adds none.
         for (Integer a : newPointSetA) {
             for (Integer b : newPointSetB) {
-                ComparablePair newPair = new ComparablePair<Integer>(a,b);
+                ComparablePair newPair = new ComparablePair<Integer,Integer>(a,b);
                 newFiniteSpace.addPair(newPair);
             }
         }

@@ -26,7 +26,7 @@ public class TopologyExamples {
         FiniteSpace<Integer> circle  = new FiniteSpace<Integer>();
         Set circlePointSet = new TreeSet<Integer>();
         circlePointSet.addAll(Arrays.asList(1, 2, 3, 4));
-        BinaryRelation  circleRelation = new BinaryRelation<ComparablePair<Integer>>();
+        BinaryRelation  circleRelation = new BinaryRelation<ComparablePair<Integer,Integer>>();
         // Only cross pairs are listed: each of 1 and 2 relates to both 3 and 4, and no pair is
         // given within {1,2} or within {3,4}.
         circleRelation.add(new ComparablePair(1, 3));
@@ -58,7 +58,7 @@ public class TopologyExamples {
         FiniteSpace<Integer> wallet  = new FiniteSpace<Integer>();
         Set walletPointSet = new TreeSet<Integer>();
         walletPointSet.addAll(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11));
-        BinaryRelation  walletRelation = new BinaryRelation<ComparablePair<Integer>>();
+        BinaryRelation  walletRelation = new BinaryRelation<ComparablePair<Integer,Integer>>();
         // Three levels: each of 1 to 4 relates to two of 5 to 8, and each of 5 to 8 relates to two
         // of 9 to 11.
         walletRelation.add(new ComparablePair(1, 5));
@@ -87,7 +87,7 @@ public class TopologyExamples {
         FiniteSpace<Integer> someSpace  = new FiniteSpace<Integer>();
         Set someSpacePointSet = new TreeSet<Integer>();
         someSpacePointSet.addAll(Arrays.asList(1, 2, 3, 4, 5));
-        BinaryRelation  someSpaceRelation = new BinaryRelation<ComparablePair<Integer>>();
+        BinaryRelation  someSpaceRelation = new BinaryRelation<ComparablePair<Integer,Integer>>();
         // Pairs 1 to 2, 2 to 3 and 3 to 1 form a cycle; 4 and 5 hang off it through 3 to 4 and 4
         // to 5.
         someSpaceRelation.add(new ComparablePair(1, 2));
@@ -104,7 +104,7 @@ public class TopologyExamples {
     public static FiniteSpace mySpace(){
         FiniteSpace<String> mySpace1  = new FiniteSpace<String>();
         Set mySpace1PointSet = new TreeSet<String>();
-        BinaryRelation  mySpace1Relation = new BinaryRelation<ComparablePair<String>>();
+        BinaryRelation  mySpace1Relation = new BinaryRelation<ComparablePair<String,String>>();
         
         Set zeros = new TreeSet<String>();
         Set ones = new TreeSet<String>();
@@ -149,7 +149,7 @@ public class TopologyExamples {
         // The Random is unseeded, so each call can give a different relation.
         Random rand = new Random();
         Set randomSpacePointSet = new TreeSet<Integer>();
-        BinaryRelation  randomSpaceRelation = new BinaryRelation<ComparablePair<Integer>>();
+        BinaryRelation  randomSpaceRelation = new BinaryRelation<ComparablePair<Integer,Integer>>();
         for(int i=0;i<space;i++){
             randomSpacePointSet.add(i);
         }
@@ -178,7 +178,7 @@ public class TopologyExamples {
         yasSpacePointSet.addAll(simplePoint);
         yasSpacePointSet.addAll(letters);
         yasSpacePointSet.addAll(complexPoint);
-        BinaryRelation  yasSpaceRelation = new BinaryRelation<ComparablePair<String>>();
+        BinaryRelation  yasSpaceRelation = new BinaryRelation<ComparablePair<String,String>>();
         
         // A relates to all six letters and B only to d, e and f; each letter then relates to two
         // of the digits.

@@ -46,11 +46,11 @@ public class TestPrimMST {
 		// Pairs 1-2, 2-4, 1-4, 3-4 join {1,2,3,4}, pair 5-6 joins {5,6}, and 7 is isolated. That
 		// gives three components, so b0 = 3.
 		spacePoints.addAll(Arrays.asList(1, 2, 3, 4, 5, 6, 7));
-		spaceRelation.add(new ComparablePair<Integer>(1, 2));
-		spaceRelation.add(new ComparablePair<Integer>(2, 4));
-		spaceRelation.add(new ComparablePair<Integer>(1, 4));
-		spaceRelation.add(new ComparablePair<Integer>(3, 4));
-		spaceRelation.add(new ComparablePair<Integer>(5, 6));
+		spaceRelation.add(new ComparablePair<Integer,Integer>(1, 2));
+		spaceRelation.add(new ComparablePair<Integer,Integer>(2, 4));
+		spaceRelation.add(new ComparablePair<Integer,Integer>(1, 4));
+		spaceRelation.add(new ComparablePair<Integer,Integer>(3, 4));
+		spaceRelation.add(new ComparablePair<Integer,Integer>(5, 6));
 		space = new FiniteSpace(spacePoints, spaceRelation);
 		spaceMst = new PrimMST(space);
 		Betti3 = new Betti(spaceMst.getMst());

@@ -106,7 +106,7 @@ public class TestOrderComplex {
 	
 	@Test
 	public void testListOfSimplexSets() {
-		List<TreeSet<Set<String>>> listOfSimplexSets = orderComplex.listOfSimplexSets();
+		List<TreeSet<Integer>> listOfSimplexSets = orderComplex.listOfSimplexSets();
 		assertEquals(listOfSimplexSets.get(0).size(),10); //size of 0-simplexSet
 		// The 13 direct pairs plus 123 over each of the vertices 1, 2 and 3 make 16.
 		assertEquals(listOfSimplexSets.get(1).size(),16); //size of 1-simplexSet
@@ -129,7 +129,7 @@ public class TestOrderComplex {
 	
 	@Test
 	public void testF2ChainComplex() { //test that constructor runs without producing an exception
-		F2ChainComplex<String> F2Chains=orderComplex.F2ChainComplex();
+		F2ChainComplex<Integer> F2Chains=orderComplex.F2ChainComplex();
 		TreeMap<Integer, Set<String>> invMap = orderComplex.inverseMap();
 		F2Chains.getBoundaryOperator();
 	}

@@ -24,7 +24,7 @@ public class TestF2Module {
     F2 one = new F2(1);
     F2 zero = new F2(0);
 
-    F2Matrix matrix = new F2Matrix<String>();
+    F2Matrix matrix = new F2Matrix<Integer, Integer>();
     TreeMap<ComparablePair<Integer, Integer>, F2> map = new TreeMap<>();
 
     F2Vector c1 = new F2Vector<String>();
@@ -39,7 +39,7 @@ public class TestF2Module {
     F2Vector c4 = new F2Vector<String>();
     TreeMap c4Map = new TreeMap<>();
 
-    List<F2Vector> moduleList = new ArrayList<>();
+    List<F2Vector<Integer>> moduleList = new ArrayList<>();
 
     F2Module module = new F2Module<String>();
 
@@ -55,7 +55,7 @@ public class TestF2Module {
         map.put(new ComparablePair<>(2, 2), one);
         map.put(new ComparablePair<>(3, 0), one);
         map.put(new ComparablePair<>(3, 3), one);
-        matrix = new F2Matrix<String>(map);
+        matrix = new F2Matrix<Integer, Integer>(map);
 
         c1Map.put(1, zero);
         c1Map.put(2, one);
@@ -81,7 +81,7 @@ public class TestF2Module {
         this.moduleList.add(c2);
         this.moduleList.add(c3);
         this.moduleList.add(c4);
-        this.module = new F2Module<String>(moduleList);
+        this.module = new F2Module<Integer>(moduleList);
 
     }
 

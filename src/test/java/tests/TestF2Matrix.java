@@ -523,7 +523,7 @@ public class TestF2Matrix {
 	
 	@Test
 	public void testKernelBasis() {
-		List<F2Vector> put1 = emptyRowMatrix.kernelBasis();
+		List<F2Vector<Integer>> put1 = emptyRowMatrix.kernelBasis();
 		assertEquals(put1.get(0).equals(standard1), true);
 		assertTrue(put1.get(1).equals(standard2));
 		assertTrue(put1.get(2).equals(standard3));
@@ -535,7 +535,7 @@ public class TestF2Matrix {
 		
 		assertEquals(emptyRCMatrix.kernelBasis(), emptyList);
 		
-		List<F2Vector> put2 = matrix.kernelBasis();
+		List<F2Vector<Integer>> put2 = matrix.kernelBasis();
 		
 		boolean[] equal2 = new boolean[4];
 		boolean[] compare2 = new boolean[4];
@@ -590,7 +590,7 @@ public class TestF2Matrix {
 		
 		assertEquals(emptyRCMatrix.imageBasis(), emptyList);
 		
-		List<F2Vector> put1 = matrix.imageBasis();
+		List<F2Vector<Integer>> put1 = matrix.imageBasis();
 		
 		List<F2Vector> imageBasis1 = new ArrayList<F2Vector>();
 		F2Vector col1 = new F2Vector();  F2Vector col2 = new F2Vector();

@@ -32,7 +32,7 @@ public class TestF2OrderComplexQuotient {
     Betti Betti1 = new Betti<String>(mySpace);
     Betti Betti2 = new Betti<String>(yas);
 
-    F2OrderComplexQuotient<Integer> mySpaceQuotient = new F2OrderComplexQuotient<Integer>(mySpaceMst.getMst(), mySpace);
+    F2OrderComplexQuotient<String> mySpaceQuotient = new F2OrderComplexQuotient<String>(mySpaceMst.getMst(), mySpace);
     F2OrderComplexQuotient yasQuotient = new F2OrderComplexQuotient<>(yasMst.getMst(), yas);
 
     Set<Integer> spacePoints = new TreeSet<Integer>();

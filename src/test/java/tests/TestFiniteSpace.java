@@ -334,12 +334,12 @@ public class TestFiniteSpace {
 		@Test 
 		public void testFatPoints(){
 			//simple test example
-			Set<Set<Integer>> ourFatPoints = someSpace.fatPoints();
+			Set<TreeSet<Integer>> ourFatPoints = someSpace.fatPoints();
 			Set<Integer> FatPoint1 = new TreeSet<Integer>(); 
 			FatPoint1.addAll(Arrays.asList(1,2,3));
 			assertEquals(ourFatPoints.contains(FatPoint1), true);
 			
-			Set<Set<String>> EmptyFatPoint = aSpace.fatPoints();
+			Set<TreeSet<String>> EmptyFatPoint = aSpace.fatPoints();
 			assertEquals(EmptyFatPoint.isEmpty(), true);
 		}
 		
