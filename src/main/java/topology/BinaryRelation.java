@@ -16,11 +16,11 @@ public class BinaryRelation<E extends Comparable <E>> {
 			pairs = set;
 		}
 		/**
-		 * Shares rel's pair set rather than copying it, so a change made through either relation
-		 * shows in both.
+		 * Copies rel's pair set, so a change made through either relation does not show in the
+		 * other.
 		 */
 		public BinaryRelation(BinaryRelation<E> rel) {
-			pairs = rel.pairs;
+			pairs = new TreeSet<Pair<E,E>>(rel.pairs);
 		}
 		public Set<Pair<E,E>> getPairs(){
 			return pairs;

@@ -16,10 +16,10 @@ public class FiniteSpace<E extends Comparable<E>> implements TopologicalSpace<E>
 		}
 		
 		/**
-		 * pointSet is kept by reference. Pairs whose ends are not both in pointSet are dropped.
+		 * pointSet is copied. Pairs whose ends are not both in pointSet are dropped.
 		 */
 		public FiniteSpace(Set<E> pointSet, BinaryRelation<E> relation){
-			this.pointSet = pointSet;
+			this.pointSet = new TreeSet<E>(pointSet);
 			BinaryRelation<E> relation2 = new BinaryRelation<E>(relation);
 			Iterator<Pair<E, E>> itr =  relation2.getPairs().iterator();
 			while(itr.hasNext()) {

@@ -116,7 +116,7 @@ public class TestPointReductions {
 		Assert.assertEquals(circle.getRelation().getPairs(), reducedCircle.getRelation().getPairs());
 		FiniteSpace reducedSphere = PointReductions.removeBeatPoints(sphere);
 		Assert.assertEquals(reducedSphere.getPointSet(), sphere.getPointSet());
-		Assert.assertEquals(reducedSphere.getRelation().getPairs(), sphere.getRelation().getPairs());
+		Assert.assertEquals(reducedSphere.getRelation().getPairs(), sphere.HasseDiagram().getPairs());
 		// Since the wallet has no beat points, reduction must return it unchanged.
 		FiniteSpace reducedWallet = PointReductions.removeBeatPoints(wallet);
 		Assert.assertEquals(reducedWallet.getPointSet(), wallet.getPointSet());

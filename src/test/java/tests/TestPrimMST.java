@@ -3,6 +3,7 @@ package tests;
 import homology.Betti;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -86,6 +87,14 @@ public class TestPrimMST {
 	public void testComponentNumber() {
 		Assert.assertEquals(mySpaceMst.componentNumber(), 1);
 		Assert.assertEquals(yasMst.componentNumber(), 1);
+	}
+
+	@Test
+	public void testGetComponentList() {
+		// Each component keeps its own pairs: four on {1,2,3,4} and (5,6) on {5,6}.
+		List<FiniteSpace<Integer>> components = spaceMst.getComponentList();
+		Assert.assertEquals(components.get(0).getRelation().getPairs().size(), 4);
+		Assert.assertEquals(components.get(1).getRelation().getPairs().size(), 1);
 	}
 
 	@After

@@ -11,7 +11,7 @@ import org.junit.runners.Suite;
 		TestFiniteSpace.class, TestPointReductions.class, TestTopoCollection.class,
 		TestRelationCollection.class, TestF2.class, TestF2Vector.class, TestF2Matrix.class, TestF2Module.class, 
 		TestF2ChainComplex.class, TestOrderComplex.class, TestBetti.class, TestPrimMST.class,
-		TestF2OrderComplexQuotient.class})
+		TestF2OrderComplexQuotient.class, TestTopologyDemo.class})
 
 public class TestSuite {
 
