@@ -91,6 +91,14 @@ public class TestF2OrderComplexQuotient {
     }
 
     @Test
+    public void testCircleQuotient() {
+        // The circle relative to a spanning tree keeps one 1-cycle.
+        FiniteSpace<Integer> circle = TopologyExamples.circle();
+        F2OrderComplexQuotient<Integer> quotient = new F2OrderComplexQuotient<Integer>(new PrimMST<Integer>(circle).getMst(), circle);
+        Assert.assertArrayEquals(quotient.getF2ChainComplex().BettiNumbers(), new int[] {0, 1});
+    }
+
+    @Test
     public void testIsSpecialSubmersion() {
         Assert.assertEquals(spaceQuotient.isSpecialSubmersion(), false);
     }

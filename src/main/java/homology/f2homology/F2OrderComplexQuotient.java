@@ -105,6 +105,8 @@ public class F2OrderComplexQuotient<E extends Comparable<E>> {
 				
 					// Every entry of the degree-1 matrix is zero.
 					F2Matrix<Integer, Integer> C1 = new F2Matrix<Integer, Integer>(secondComplexSimplexSets.get(0), secondComplexSimplexSets.get(1), zero);
+					matrixList.add(C0);
+					matrixList.add(C1);
 					
 					for(int i = 2; i < secondComplexLength; i++) {
 				
@@ -132,8 +134,6 @@ public class F2OrderComplexQuotient<E extends Comparable<E>> {
 						}
 						
 						C_n = new F2Matrix<Integer, Integer>(map);
-						matrixList.add(C0);
-						matrixList.add(C1);
 						matrixList.add(C_n);
 						
 					}
