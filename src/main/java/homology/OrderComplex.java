@@ -51,7 +51,7 @@ public class OrderComplex<K extends Comparable<K>> {
             Iterator kOpenPtIter = kOpenPt.iterator();
             while (kOpenPtIter.hasNext()) {
                 K openPt = (K) kOpenPtIter.next();
-                maximalChains.addAll(space.allPaths(openPt,point));
+                maximalChains.addAll(t0space.allPaths(openPt,point));
             }
         }
 

@@ -17,6 +17,7 @@ import org.junit.Test;
 import topology.BinaryRelation;
 import topology.ComparablePair;
 import topology.FiniteSpace;
+import topology.TopologyExamples;
 
 /**
  * This is a JUnit class for testing OrderComplex.
@@ -85,6 +86,8 @@ public class TestOrderComplex {
 	public void testDimension(){
 		// The longest chains, triangle > edge > vertex, have three elements, hence dimension 2.
 		assertEquals(orderComplex.dimension(), 2);
+		// someSpace's T_0 space is the chain 1->4->5, so its order complex has dimension 2.
+		assertEquals(new OrderComplex<Integer>(TopologyExamples.someSpace()).dimension(), 2);
 	}
 	@Test
 	public void testMaximalSimplices(){
