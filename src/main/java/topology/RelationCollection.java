@@ -37,12 +37,12 @@ public class RelationCollection {
 	}
 	
 	/**
-	 * Adds successive powers of r to the result. It stops when r^k equals r^(k+2); for a->b->c it
+	 * Adds successive powers of r to the result. It stops when r^k equals r^(k+1); for a->b->c it
 	 * stops at k=3 with ab, bc and ac.
 	 */
 	public static <E extends Comparable <E>>BinaryRelation<E> transitiveClosure(BinaryRelation<E> r){
 		BinaryRelation<E> ltset = new BinaryRelation<E>(r.getPairs());
-		BinaryRelation<E> trips = new BinaryRelation<E>(power(r,2).getPairs());
+		BinaryRelation<E> trips = new BinaryRelation<E>(power(r,1).getPairs());
 		BinaryRelation<E> bruno = new BinaryRelation<E>(r.getPairs());
 		while(!ltset.getPairs().equals(trips.getPairs())) {
 			ltset = product(ltset,r);

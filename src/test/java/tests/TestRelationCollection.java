@@ -41,6 +41,12 @@ public class TestRelationCollection {
 	@Test
 	public void testTransitiveClosure() {
 		Assert.assertEquals(RelationCollection.transitiveClosure(ourRelation).getPairs(), ourTC.getPairs());
+		// 1->2->1 with 2->3 equals its own cube, yet its closure holds 1->3.
+		BinaryRelation<Integer> twoWay = new BinaryRelation<Integer>();
+		twoWay.add(new ComparablePair<Integer,Integer>(1,2));
+		twoWay.add(new ComparablePair<Integer,Integer>(2,1));
+		twoWay.add(new ComparablePair<Integer,Integer>(2,3));
+		Assert.assertTrue(RelationCollection.transitiveClosure(twoWay).getPairs().contains(new ComparablePair<Integer,Integer>(1,3)));
 		
 	}
 	
