@@ -242,11 +242,12 @@ public class FiniteSpace<E extends Comparable<E>> implements TopologicalSpace<E>
 		}
 		
 		/**
-		 * Loops are dropped first. Then x->z is removed whenever some y has x->y and y->z; for
-		 * example, a->b, b->c and a->c leaves a->b and b->c.
+		 * Starts from the pre-order of the Kolmogorov quotient, whose loops are dropped first. Then
+		 * x->z is removed whenever some y has x->y and y->z; for example, a->b, b->c and a->c leaves
+		 * a->b and b->c.
 		 */
 		public BinaryRelation<E> HasseDiagram(){
-			BinaryRelation<E> HasseDiagram = new BinaryRelation<E>(this.KolmogorovQuotient().getRelation());
+			BinaryRelation<E> HasseDiagram = new BinaryRelation<E>(this.KolmogorovQuotient().getPreOrder());
 			HasseDiagram.removeAll(HasseDiagram.diagonal());
 			for(E x : this.KolmogorovQuotient().getPointSet()) {
 				Set<E> o_x = HasseDiagram.outLink(x);

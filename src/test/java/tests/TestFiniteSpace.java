@@ -394,6 +394,12 @@ public class TestFiniteSpace {
 			ourHasseDiagram.add(new ComparablePair<Integer,Integer>(4,5));
 		
 			assertEquals(someHasseDiagram.getPairs(), ourHasseDiagram.getPairs());	
+			// 1 -> 4 skips the chain 1 -> 2 -> 3 -> 4, so it is no Hasse pair.
+			FiniteSpace<Integer> chain = new FiniteSpace<Integer>();
+			for (int i = 1; i <= 4; i++) chain.addPoint(i);
+			for (int i = 1; i < 4; i++) chain.addPair(new ComparablePair<Integer,Integer>(i,i+1));
+			chain.addPair(new ComparablePair<Integer,Integer>(1,4));
+			assertEquals(chain.HasseDiagram().getPairs().size(), 3);
 		}
 		
 		@Test 
