@@ -97,7 +97,7 @@ public class FiniteSpace<E extends Comparable<E>> implements TopologicalSpace<E>
 		public boolean addAllPair(Set<Pair<E,E>> set) {
 			boolean bool = true;
 			for (Pair<E,E> a:set) {
-				bool = bool && addPair(a);
+				bool = addPair(a) && bool;
 			}
 			return bool;
 		}
@@ -136,7 +136,7 @@ public class FiniteSpace<E extends Comparable<E>> implements TopologicalSpace<E>
 		public boolean removeAllPoint(Set<E> points) {
 			boolean bool = true;
 			for(E p: points) {
-				bool = bool && removePoint(p);
+				bool = removePoint(p) && bool;
 			}
 			return bool;
 		}

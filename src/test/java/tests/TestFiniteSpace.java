@@ -14,6 +14,7 @@ import org.junit.Test;
 import topology.BinaryRelation;
 import topology.ComparablePair;
 import topology.FiniteSpace;
+import topology.Pair;
 import topology.TopologyExamples;
 
 /**
@@ -263,6 +264,9 @@ public class TestFiniteSpace {
 		public void testAddAllPair(){
 			yourSpace.addAllPair(myRelation.getPairs());
 			assertEquals(mySpace.getRelation().getPairs(), yourSpace.getRelation().getPairs());
+			// (1,2) is there already, and (4,5) after it is added all the same.
+			mySpace.addAllPair(new TreeSet<Pair<Integer,Integer>>(Arrays.asList(new ComparablePair<Integer,Integer>(1,2), new ComparablePair<Integer,Integer>(4,5))));
+			assertEquals(mySpace.getRelation().getPairs().size(), 7);
 		}
 		
 		
@@ -288,6 +292,9 @@ public class TestFiniteSpace {
 			someSpace.removeAllPoint(toBeRemoved);
 			assertEquals(someSpace.getPointSet(), someSpace3.getPointSet());
 			assertEquals(someSpace.getRelation().getPairs(), someSpace3.getRelation().getPairs());
+			// 0 is no point, and 4 after it is removed all the same.
+			someSpace.removeAllPoint(new TreeSet<Integer>(Arrays.asList(0,4)));
+			assertEquals(someSpace.getPointSet(), new TreeSet<Integer>(Arrays.asList(1,5)));
 		}
 		
 		
