@@ -96,6 +96,11 @@ public class TestF2OrderComplexQuotient {
         FiniteSpace<Integer> circle = TopologyExamples.circle();
         F2OrderComplexQuotient<Integer> quotient = new F2OrderComplexQuotient<Integer>(new PrimMST<Integer>(circle).getMst(), circle);
         Assert.assertArrayEquals(quotient.getF2ChainComplex().BettiNumbers(), new int[] {0, 1});
+        // The tree keeps the chain 1->2->3->5 and drops 4->5, so no 3-simplex is left over.
+        FiniteSpace<Integer> cone = new FiniteSpace<Integer>(new TreeSet<Integer>(Arrays.asList(1, 2, 3, 4, 5)), new BinaryRelation<Integer>());
+        for (int[] p : new int[][] {{1, 2}, {2, 3}, {3, 5}, {1, 4}, {4, 5}}) cone.addPair(new ComparablePair<Integer, Integer>(p[0], p[1]));
+        quotient = new F2OrderComplexQuotient<Integer>(new PrimMST<Integer>(cone).getMst(), cone);
+        Assert.assertArrayEquals(quotient.getF2ChainComplex().BettiNumbers(), new int[] {0, 0, 0, 0});
     }
 
     @Test

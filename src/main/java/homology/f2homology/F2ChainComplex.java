@@ -35,8 +35,9 @@ public class F2ChainComplex<K extends Comparable<K>> {
             } else {
                 for (int i=0; i<boc-1; i++) {
                     F2Matrix p = bo.get(i).product(bo.get(i+1));
-                    // Matrices with no rows are added without checking their product.
-                    if (!(bo.get(i).rows().isEmpty())) {
+                    // Matrices with no rows, or followed by one with no columns, are added without
+                    // checking their product.
+                    if (!(bo.get(i).rows().isEmpty()) && !(bo.get(i+1).columns().isEmpty())) {
                         F2Matrix<K,K> zMat = new F2Matrix<K,K>(bo.get(i).rows(), bo.get(i+1).columns(), ZERO);
                         if (!p.equals(zMat)) {
                            throw new InvalidOperationException("Boundary operator "+i+" times boundary operator "+(i+1)+" is not zero!");

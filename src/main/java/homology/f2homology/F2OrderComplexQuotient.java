@@ -110,7 +110,9 @@ public class F2OrderComplexQuotient<E extends Comparable<E>> {
 					
 					for(int i = 2; i < secondComplexLength; i++) {
 				
-						F2Matrix<Integer, Integer> C_n = new F2Matrix<Integer, Integer>();
+						// The index sets are given, so a degree with no simplices left keeps the rows or
+						// columns of the other.
+						F2Matrix<Integer, Integer> C_n = new F2Matrix<Integer, Integer>(secondComplexSimplexSets.get(i-1), secondComplexSimplexSets.get(i), zero);
 						// now, we need to know if the rows are contained in the columns for each complex matrix.
 						Map<ComparablePair<Integer, Integer>, F2> map = new TreeMap<ComparablePair<Integer, Integer>, F2>();
 						
@@ -133,7 +135,7 @@ public class F2OrderComplexQuotient<E extends Comparable<E>> {
 							}
 						}
 						
-						C_n = new F2Matrix<Integer, Integer>(map);
+						C_n.putAll(map);
 						matrixList.add(C_n);
 						
 					}
