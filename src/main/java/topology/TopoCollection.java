@@ -1,5 +1,6 @@
 package topology;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.TreeSet;
@@ -26,18 +27,17 @@ public class TopoCollection {
             newPointSetA = pointSetA;
             newRelationA = FiniteSpaceA.getRelation();
             // Seeding from A's first point, not 0, keeps 0 out of the range when A's points are
-            // all negative or all positive.
-            int biggestA = 0, smallestA = 0;
+            // all negative.
+            int biggestA = 0;
             Iterator it = pointSetA.iterator();
             if (it.hasNext()) {
-                biggestA = (Integer)it.next(); smallestA = biggestA;
+                biggestA = (Integer)it.next();
             }
             for (Integer k : pointSetA) {
                 biggestA = Math.max(k, biggestA);
-                smallestA = Math.min(k, smallestA);
             }
-            // With A = {1,2,3,4}, difference is 3, so B's points and pairs move up by 4.
-            int difference = biggestA - smallestA;
+            // With A = {1,2,3,4} and B starting at 1, difference is 3, so B's points and pairs move up by 4.
+            int difference = biggestA - Collections.min(pointSetB);
             for (Integer i : pointSetB) {    
                 newPointSetB.add(i + difference + 1);
             }

@@ -1,5 +1,7 @@
 package tests;
 
+import java.util.stream.Collectors;
+
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
@@ -28,6 +30,10 @@ public class TestTopoCollection {
 		// circle(), not just be isomorphic to them.
 		Assert.assertEquals(oneSphere.getPointSet(), join.getPointSet());
 		Assert.assertEquals(oneSphere.getRelation().getPairs(), join.getRelation().getPairs());
+		// Cone over the circle with apex 3: the circle moves to 4..7, above the apex.
+		FiniteSpace<Integer> cone = TopoCollection.nonHausdorffJoin(TopologyExamples.pointSpace(3), oneSphere);
+		Assert.assertEquals("[3, 4, 5, 6, 7] [(3,4), (3,5), (3,6), (3,7), (4,6), (4,7), (5,6), (5,7)]", cone.getPointSet() + " "
+				+ cone.getRelation().getPairs().stream().map(p -> "(" + p.getKey() + "," + p.getValue() + ")").collect(Collectors.toList()));
 
 	}
 
