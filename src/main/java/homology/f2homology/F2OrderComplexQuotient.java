@@ -111,8 +111,8 @@ public class F2OrderComplexQuotient<E extends Comparable<E>> {
 					for(int i = 2; i < secondComplexLength; i++) {
 				
 						// The index sets are given, so a degree with no simplices left keeps the rows or
-						// columns of the other.
-						F2Matrix<Integer, Integer> C_n = new F2Matrix<Integer, Integer>(secondComplexSimplexSets.get(i-1), secondComplexSimplexSets.get(i), zero);
+						// columns of the other; the map below fills every entry.
+						F2Matrix<Integer, Integer> C_n = new F2Matrix<Integer, Integer>(secondComplexSimplexSets.get(i-1), secondComplexSimplexSets.get(i));
 						// now, we need to know if the rows are contained in the columns for each complex matrix.
 						Map<ComparablePair<Integer, Integer>, F2> map = new TreeMap<ComparablePair<Integer, Integer>, F2>();
 						
