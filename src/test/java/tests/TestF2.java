@@ -53,6 +53,7 @@ public class TestF2 {
 		assertEquals(zeroEquals0, true);
 		assertEquals(zeroEqualsZero, false);
 		assertEquals(zeroEqualsZero2, false);
+		assertEquals(new F2(1), new F2(-1));
 	}
 	
 	@Test

@@ -11,8 +11,8 @@ public class F2 {
     private Integer number;
     
     public F2(int n) {
-        // Keeps the residue of n mod 2.
-        number = n%2;
+        // Keeps the residue of n mod 2, 0 or 1 also for negative n.
+        number = Math.floorMod(n, 2);
     }
     
     public int getNumber() {
@@ -41,7 +41,12 @@ public class F2 {
 
     @Override
     public boolean equals(Object N) {
-        return (this == N);
+        return (N instanceof F2) && equals((F2) N);
+    }
+
+    @Override
+    public int hashCode() {
+        return getNumber();
     }
     
     public String toString() {
