@@ -638,6 +638,7 @@ public class TestF2Matrix {
 		assertEquals(emptyRCMatrix.product(emptyRowMatrix), emptyRowMatrix);
 		
 		assertEquals(emptyColumnMatrix.product(emptyRCMatrix), emptyColumnMatrix);
+		assertEquals(new F2Matrix<Integer, Integer>(rowSet, rowSet).product(matrix).equals(zeroMatrix), true);
 		
 		// Over F2, matrix2 has rows [1,1,0] and [1,0,1]. Its product row 1 is matrix row 1 plus
 		// row 2: [0,0,0,1]+[1,0,1,0] = [1,0,1,1]. Row 2 is matrix row 1 plus row 3:
@@ -674,6 +675,8 @@ public class TestF2Matrix {
 		assertEquals(emptyRCMatrix.equals(emptyRCMatrix), true);
 		// The index sets count as well: the 0x0 and the 3x4 matrix without entries differ.
 		assertEquals(emptyRCMatrix.equals(emptyMatrix), false);
+		emptyMatrix.put(new ComparablePair<Integer, Integer>(1,1), one);
+		assertEquals(emptyMatrix.equals(new F2Matrix<Integer, Integer>(rowSet, columnSet)), false);
 		
 		
 	}

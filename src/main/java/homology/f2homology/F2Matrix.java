@@ -151,7 +151,7 @@ public class F2Matrix<K extends Comparable<K>, L extends Comparable<L>> extends 
 					ComparablePair<K,L> p = new ComparablePair<K,L>(r,c);
 					if(this.get(p) == null && m.get(p) != null) {result = false;} // m does not have zero at this pair, but this does
 					if(this.get(p) != null && m.get(p) == null) {result = false;} // this does not have zero at this pair, but m does
-					if(this.get(p) == null && m.get(p) == null) {result = true;} // both matrices have zero
+					if(this.get(p) == null && m.get(p) == null) {continue;} // both matrices have zero, which leaves result as it is
 					if(this.get(p) != null && m.get(p) != null) {result = result && (this.get(p).equals(m.get(p)));} // neither is zero
 				}
 			}
@@ -685,7 +685,7 @@ public class F2Matrix<K extends Comparable<K>, L extends Comparable<L>> extends 
 							
 							// Sum over the shared index in F2. For example, two products equal to
 							// 1 give 1 + 1 = 0.
-							result = result.add(this.get(rPair).multiply(n.get(cPair)));
+							result = result.add(this.getOrDefault(rPair, ZERO).multiply(n.getOrDefault(cPair, ZERO)));
 						}
 						map.put(pair, result);
 					}

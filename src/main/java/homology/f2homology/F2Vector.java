@@ -105,7 +105,7 @@ public class F2Vector<K> extends TreeMap<K, F2>{
 				}
 				else if(this.get(key1) != null && v.get(key1) == null) { result = false; }
 				else if(this.get(key1) == null && v.get(key1) != null) { result = false; }
-				else if(this.get(key1) == null && v.get(key1) == null) { result = true; }
+				else if(this.get(key1) == null && v.get(key1) == null) { continue; }
 				
 			}
 		}
