@@ -276,8 +276,8 @@ public class FiniteSpace<E extends Comparable<E>> implements TopologicalSpace<E>
 		public int dimension() {
 			//returns the dimension of T0Space
 			int count = 0;
-			// power(hasse,2) yields hasse cubed, so the loop runs until hasse^(k+1) equals
-			// hasse^(k+3). For the chain a->b->c, count ends at 2.
+			// power(hasse,2) yields hasse squared, so the loop runs until hasse^(k+1) equals
+			// hasse^(k+2). For the chain a->b->c, count ends at 2.
 			FiniteSpace<E> FS =  new FiniteSpace<E>(this.T0Space());
 			//counts the products until successive powers of the Hasse relation coincide
 			BinaryRelation<E> hasse = FS.getRelation();

@@ -14,7 +14,7 @@ public class RelationCollection {
 	}
 	
 	/**
-	 * For a greater than 0 the product runs a times on top of r, so power(r,2) computes r·r·r. For
+	 * For a greater than 0 the product runs a-1 times on top of r, so power(r,2) computes r·r. For
 	 * a equal to 0 it gives loops on the points appearing in r.
 	 */
 	public static <E extends Comparable <E>>BinaryRelation<E> power(BinaryRelation<E> r, int a){
@@ -29,7 +29,7 @@ public class RelationCollection {
 		}
 		if(a>0) {
 			pow.addAll(r.getPairs());
-			for(int i=1; i<a+1; i++) {
+			for(int i=1; i<a; i++) {
 				pow = product(pow,r);
 			} 
 		}
@@ -37,14 +37,14 @@ public class RelationCollection {
 	}
 	
 	/**
-	 * Adds successive powers of r to the result. It stops when r^k equals r^(k+1); for a->b->c it
-	 * stops at k=3 with ab, bc and ac.
+	 * Adds successive powers of r to the result. It stops when r^(k+1) adds nothing to r, ..., r^k;
+	 * for a->b->c it stops at k=2 with ab, bc and ac. r itself is left as it is.
 	 */
 	public static <E extends Comparable <E>>BinaryRelation<E> transitiveClosure(BinaryRelation<E> r){
 		BinaryRelation<E> ltset = new BinaryRelation<E>(r.getPairs());
-		BinaryRelation<E> trips = new BinaryRelation<E>(power(r,1).getPairs());
-		BinaryRelation<E> bruno = new BinaryRelation<E>(r.getPairs());
-		while(!ltset.getPairs().equals(trips.getPairs())) {
+		BinaryRelation<E> trips = new BinaryRelation<E>(power(r,2).getPairs());
+		BinaryRelation<E> bruno = new BinaryRelation<E>(r);
+		while(!bruno.getPairs().containsAll(trips.getPairs())) {
 			ltset = product(ltset,r);
 			trips = product(trips,r);
 			bruno.addAll(ltset.getPairs());

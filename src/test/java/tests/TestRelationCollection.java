@@ -46,7 +46,9 @@ public class TestRelationCollection {
 		twoWay.add(new ComparablePair<Integer,Integer>(1,2));
 		twoWay.add(new ComparablePair<Integer,Integer>(2,1));
 		twoWay.add(new ComparablePair<Integer,Integer>(2,3));
+		Assert.assertEquals(RelationCollection.power(twoWay,1).getPairs(), twoWay.getPairs());
 		Assert.assertTrue(RelationCollection.transitiveClosure(twoWay).getPairs().contains(new ComparablePair<Integer,Integer>(1,3)));
+		Assert.assertEquals(twoWay.getPairs().size(), 3);
 		
 	}
 	
