@@ -459,7 +459,7 @@ public class TestFiniteSpace {
 			// Every point except 5 reaches 4, so the closure of 4 is someSpace without 5.
 			someSpace.removePoint(5);
 			assertEquals(closureOf4.getPointSet(),someSpace.getPointSet());	
-			closureOf4.getRelation().equals(someSpace.getRelation());
+			assertEquals(closureOf4.getRelation().equals(someSpace.getRelation()),true);
 		}
 		
 		@Test
