@@ -227,7 +227,6 @@ public class OrderComplex<K extends Comparable<K>> {
             // that has rows.
             boundaryMatrix.add(new F2Matrix<Integer,Integer>(temp,temp2));
             for (int i=1; i<simplexCount; i++) {
-                F2Matrix<Integer,Integer> matrix = new F2Matrix<Integer,Integer>();
                 TreeMap<ComparablePair<Integer,Integer>,F2> mMap = new TreeMap<ComparablePair<Integer,Integer>,F2>();
                 Iterator<Integer> lower = this.listOfSimplexSets().get(i-1).iterator();
                 while (lower.hasNext()) {

@@ -295,7 +295,6 @@ public class FiniteSpace<E extends Comparable<E>> implements TopologicalSpace<E>
 		// returns the intersection of all open sets containing a
 		FiniteSpace<E> space;
 		// The preorder is reflexive, so a itself is always a point of the result.
-		Set<E> set = new TreeSet<E>();
 		Set<E> outset = this.getPreOrder().outLink(a);
 		BinaryRelation<E> rel = new BinaryRelation<E> (this.getRelation());
 		space = new FiniteSpace<E> ();

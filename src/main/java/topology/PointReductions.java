@@ -89,7 +89,6 @@ public class PointReductions{
 			//Removes all up and down beat points until there are none left.
 			while(!noBeatPoint(FSS)) {
 				Set<E> set = FSS.getPointSet();
-				BinaryRelation<E> rel = new BinaryRelation<E>(FSS.getRelation());
 				// Only one point is removed per pass, because each removal changes the Hasse
 				// diagram and so which points qualify. The break also ends the iteration over the
 				// set just modified.
@@ -161,16 +160,15 @@ public class PointReductions{
 		 */
 		public static <E extends Comparable<E>>FiniteSpace<E> removeWeakPoints(FiniteSpace<E> space) {
 		FiniteSpace<E> FSS = new FiniteSpace<E> (space);
-		FiniteSpace<E> ltFSS = new FiniteSpace<E> (FSS.getPointSet(),FSS.getRelation());
-		while(!noWeakPoint(ltFSS)) {
-			Set<E> set = ltFSS.getPointSet();
+		while(!noWeakPoint(FSS)) {
+			Set<E> set = FSS.getPointSet();
 			for(E r: set) {
-				if(isUpWeakPoint(ltFSS,r)|| isDownWeakPoint(ltFSS, r)) {
-					ltFSS.removePoint(r);
+				if(isUpWeakPoint(FSS,r)|| isDownWeakPoint(FSS, r)) {
+					FSS.removePoint(r);
 					break;
 				}			
 			}
 		}
-		return ltFSS;
+		return FSS;
 		}
 }

@@ -13,7 +13,6 @@ public class TopoCollection {
      */
     public static FiniteSpace<Integer> nonHausdorffJoin(FiniteSpace<Integer> FiniteSpaceA, FiniteSpace<Integer> FiniteSpaceB) {
         FiniteSpace<Integer> newFiniteSpace = new FiniteSpace<Integer>(); 
-        TreeSet newPointSet = new TreeSet<Integer>();
         Set<Integer> newPointSetA;
         Set<Integer> newPointSetB = new TreeSet<Integer>();
         BinaryRelation newRelationA = new BinaryRelation<ComparablePair<Integer,Integer>>(); // Relations in FiniteSpace A

@@ -48,7 +48,6 @@ public class TestF2OrderComplexQuotient {
     F2OrderComplexQuotient emptyQuotient = new F2OrderComplexQuotient<>(emptyMst.getMst(), emptySpace);
 
     PrimMST spaceMst = new PrimMST<Integer>();
-    Betti Betti3 = new Betti<String>();
     F2OrderComplexQuotient spaceQuotient = new F2OrderComplexQuotient<Integer>();
 
     @Before

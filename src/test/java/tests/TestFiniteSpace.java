@@ -303,8 +303,6 @@ public class TestFiniteSpace {
 		public void testAllPaths(){
 			
 			Integer k1 = new Integer(1);
-			Integer k2 = new Integer(2);
-			Integer k3 = new Integer(3);
 			Integer k4 = new Integer(4);
 			Integer k5 = new Integer(5);
 			

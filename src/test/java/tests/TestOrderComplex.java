@@ -31,7 +31,6 @@ public class TestOrderComplex {
 	FiniteSpace<String> mySpace = new FiniteSpace<String>();
 	Set<String> myPointSet = new TreeSet<String>();
 	BinaryRelation<String> myRelation = new  BinaryRelation<String>();
-	Set<String> emptySet = new TreeSet<String>();
 	Set<String> vertices = new TreeSet<String>();
 	Set<String> lines = new TreeSet<String>();
 	Set<String> areas = new TreeSet<String>();

@@ -298,7 +298,6 @@ public class F2Matrix<K extends Comparable<K>, L extends Comparable<L>> extends 
 		// A matrix has at most min(rows, columns) pivots, and the pivots list is never allowed to
 		// exceed that size.
 		int numPivots = Math.min(rows, columns);
-		F2[][] up = new F2[rows][columns];
 		F2[][] upper = toArray();
 		
 		if(rows > 0 && columns > 0) {
