@@ -42,15 +42,15 @@ public class OrderComplex<K extends Comparable<K>> {
         t0space.addAllPair(space.T0Space().getRelation().getPairs());
 
         // Chains are collected from every open point to every vertex of the T_0 space.
-        Set kVt = t0space.KVertices();
-        Set kOpenPt = t0space.KOpenPoints();
+        Set<K> kVt = t0space.KVertices();
+        Set<K> kOpenPt = t0space.KOpenPoints();
         
-        Iterator kVtIter = kVt.iterator();
+        Iterator<K> kVtIter = kVt.iterator();
         while (kVtIter.hasNext()) {
-            K point = (K) kVtIter.next();
-            Iterator kOpenPtIter = kOpenPt.iterator();
+            K point = kVtIter.next();
+            Iterator<K> kOpenPtIter = kOpenPt.iterator();
             while (kOpenPtIter.hasNext()) {
-                K openPt = (K) kOpenPtIter.next();
+                K openPt = kOpenPtIter.next();
                 maximalChains.addAll(t0space.allPaths(openPt,point));
             }
         }
@@ -126,7 +126,7 @@ public class OrderComplex<K extends Comparable<K>> {
         int count = -1;
         Iterator<Set<K>> iterator = simplices().iterator();
         while (iterator.hasNext()) {
-            indexMap.put(iterator.next(),new Integer(++count));
+            indexMap.put(iterator.next(),++count);
         }
         return indexMap;
     }
@@ -136,7 +136,7 @@ public class OrderComplex<K extends Comparable<K>> {
         TreeMap<Integer,Set<K>> iMap = new TreeMap<Integer,Set<K>>();
         Iterator<Set<K>> iterator = simplices().iterator();
         while (iterator.hasNext()) {
-            iMap.put(new Integer(++count), iterator.next());
+            iMap.put(++count, iterator.next());
         }
         return iMap;
     }
@@ -150,11 +150,11 @@ public class OrderComplex<K extends Comparable<K>> {
         if (A.isEmpty()) {
             ret.add(new TreeSet<T>());
         } else {
-            List list = new ArrayList<T>(A);
-            T elt = (T) list.get(0);
-            Iterator iter = PowerSet(new TreeSet<T>(list.subList(1,list.size()))).iterator();
+            List<T> list = new ArrayList<T>(A);
+            T elt = list.get(0);
+            Iterator<Set<T>> iter = PowerSet(new TreeSet<T>(list.subList(1,list.size()))).iterator();
             while (iter.hasNext()) {
-                Set rest = (Set) iter.next();
+                Set<T> rest = iter.next();
                 Set<T> set = new TreeSet<T>();
                 set.add(elt);
                 set.addAll(rest);

@@ -69,8 +69,8 @@ public class BinaryRelation<E extends Comparable <E>> {
 				if(pair.getKey()==pair.getValue()) { 
 					set.add(pair);
 				}else {
-				set.add(new ComparablePair<E,E>((E) pair.getKey(),(E) pair.getKey()));
-				set.add(new ComparablePair<E,E>((E) pair.getValue(),(E) pair.getValue()));}
+				set.add(new ComparablePair<E,E>(pair.getKey(),pair.getKey()));
+				set.add(new ComparablePair<E,E>(pair.getValue(),pair.getValue()));}
 			}
 			return set;
 		}

@@ -28,9 +28,9 @@ public class TopoCollection {
             // Seeding from A's first point, not 0, keeps 0 out of the range when A's points are
             // all negative.
             int biggestA = 0;
-            Iterator it = pointSetA.iterator();
+            Iterator<Integer> it = pointSetA.iterator();
             if (it.hasNext()) {
-                biggestA = (Integer)it.next();
+                biggestA = it.next();
             }
             for (Integer k : pointSetA) {
                 biggestA = Math.max(k, biggestA);
@@ -40,10 +40,10 @@ public class TopoCollection {
             for (Integer i : pointSetB) {    
                 newPointSetB.add(i + difference + 1);
             }
-            for (Pair p : FiniteSpaceB.getRelation().getPairs()) {
+            for (Pair<Integer,Integer> p : FiniteSpaceB.getRelation().getPairs()) {
                 Integer delta = difference + 1;
-                Integer crrA = (Integer) p.getKey() + delta;
-                Integer crrB = (Integer) p.getValue() + delta;
+                Integer crrA = p.getKey() + delta;
+                Integer crrB = p.getValue() + delta;
                 ComparablePair<Integer,Integer> shiftPair = new ComparablePair<Integer,Integer>(crrA, crrB);
                 newRelationB.add(shiftPair);
             }
@@ -62,7 +62,7 @@ public class TopoCollection {
         // or B adds none.
         for (Integer a : newPointSetA) {
             for (Integer b : newPointSetB) {
-                ComparablePair newPair = new ComparablePair<Integer,Integer>(a,b);
+                ComparablePair<Integer,Integer> newPair = new ComparablePair<Integer,Integer>(a,b);
                 newFiniteSpace.addPair(newPair);
             }
         }

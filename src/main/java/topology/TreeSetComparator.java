@@ -16,6 +16,6 @@ public class TreeSetComparator<E extends Comparable<E>> implements Comparator<Se
             int b =clonE.pollFirst().compareTo(clonT.pollFirst());
             if (b!=0) return b;
          }
-     return (int)clonE.size() - clonT.size();
+     return clonE.size() - clonT.size();
     }
 }

@@ -29,12 +29,12 @@ public class F2ChainComplex<K extends Comparable<K>> {
     public F2ChainComplex(List<F2Matrix<K,K>> bo) throws InvalidOperationException {
         int boc = bo.size();
         if (boc > 0) {
-            Set zeroMaps = bo.get(0).rows();
+            Set<K> zeroMaps = bo.get(0).rows();
             if (!(zeroMaps.size() == 0)) {
                 throw new InvalidOperationException("Zeroth boundary operator matrix has non-empty row set!");
             } else {
                 for (int i=0; i<boc-1; i++) {
-                    F2Matrix p = bo.get(i).product(bo.get(i+1));
+                    F2Matrix<K,K> p = bo.get(i).product(bo.get(i+1));
                     // Matrices with no rows, or followed by one with no columns, are added without
                     // checking their product.
                     if (!(bo.get(i).rows().isEmpty()) && !(bo.get(i+1).columns().isEmpty())) {
