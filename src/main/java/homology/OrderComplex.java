@@ -111,9 +111,9 @@ public class OrderComplex<K extends Comparable<K>> {
             Set<K> maxim = maxSimpIterator.next();
             ret.addAll(PowerSet(maxim));
         }
-        Iterator<Set<K>> madSimpIterator = ret.iterator();
-        while (madSimpIterator.hasNext()) {
-            if ((madSimpIterator.next()).isEmpty()) madSimpIterator.remove();
+        Iterator<Set<K>> simpIterator = ret.iterator();
+        while (simpIterator.hasNext()) {
+            if ((simpIterator.next()).isEmpty()) simpIterator.remove();
         }
         return ret;
     }
@@ -219,13 +219,13 @@ public class OrderComplex<K extends Comparable<K>> {
         F2 fZ = new F2(0);
         F2 one = new F2(1);
         List<F2Matrix<Integer,Integer>> boundaryMatrix = new ArrayList<F2Matrix<Integer,Integer>>();
-        TreeSet<Integer> temp = new TreeSet<Integer>();
+        TreeSet<Integer> emptySet = new TreeSet<Integer>();
         // With no chains the dimension is -1 and the list stays empty.
         if (this.dimension() >= 0) {
-            Set<Integer> temp2 = this.listOfSimplexSets().get(0);
+            Set<Integer> vertexSet = this.listOfSimplexSets().get(0);
             // Empty row set with one column per vertex; F2ChainComplex rejects a zeroth matrix
             // that has rows.
-            boundaryMatrix.add(new F2Matrix<Integer,Integer>(temp,temp2));
+            boundaryMatrix.add(new F2Matrix<Integer,Integer>(emptySet,vertexSet));
             for (int i=1; i<simplexCount; i++) {
                 TreeMap<ComparablePair<Integer,Integer>,F2> mMap = new TreeMap<ComparablePair<Integer,Integer>,F2>();
                 Iterator<Integer> lower = this.listOfSimplexSets().get(i-1).iterator();

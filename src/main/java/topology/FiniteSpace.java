@@ -281,11 +281,11 @@ public class FiniteSpace<E extends Comparable<E>> implements TopologicalSpace<E>
 			FiniteSpace<E> FS =  new FiniteSpace<E>(this.T0Space());
 			//counts the products until successive powers of the Hasse relation coincide
 			BinaryRelation<E> hasse = FS.getRelation();
-			BinaryRelation<E> foundrips = new BinaryRelation<E> (hasse);
-			BinaryRelation<E> trips = RelationCollection.power(hasse,2);
-			while(!foundrips.getPairs().equals(trips.getPairs())) {
-				foundrips = RelationCollection.product(foundrips, hasse);
-				trips = RelationCollection.product(trips, hasse);
+			BinaryRelation<E> pow = new BinaryRelation<E> (hasse);
+			BinaryRelation<E> nextPow = RelationCollection.power(hasse,2);
+			while(!pow.getPairs().equals(nextPow.getPairs())) {
+				pow = RelationCollection.product(pow, hasse);
+				nextPow = RelationCollection.product(nextPow, hasse);
 				count ++;
 			}
 			return count;

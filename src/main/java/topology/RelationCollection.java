@@ -41,14 +41,14 @@ public class RelationCollection {
 	 * for a->b->c it stops at k=2 with ab, bc and ac. r itself is left as it is.
 	 */
 	public static <E extends Comparable <E>>BinaryRelation<E> transitiveClosure(BinaryRelation<E> r){
-		BinaryRelation<E> ltset = new BinaryRelation<E>(r.getPairs());
-		BinaryRelation<E> trips = new BinaryRelation<E>(power(r,2).getPairs());
-		BinaryRelation<E> bruno = new BinaryRelation<E>(r);
-		while(!bruno.getPairs().containsAll(trips.getPairs())) {
-			ltset = product(ltset,r);
-			trips = product(trips,r);
-			bruno.addAll(ltset.getPairs());
+		BinaryRelation<E> pow = new BinaryRelation<E>(r.getPairs());
+		BinaryRelation<E> nextPow = new BinaryRelation<E>(power(r,2).getPairs());
+		BinaryRelation<E> closure = new BinaryRelation<E>(r);
+		while(!closure.getPairs().containsAll(nextPow.getPairs())) {
+			pow = product(pow,r);
+			nextPow = product(nextPow,r);
+			closure.addAll(pow.getPairs());
 		}
-		return bruno;
+		return closure;
 	}
 }

@@ -42,9 +42,9 @@ public class TopoCollection {
             }
             for (Pair<Integer,Integer> p : FiniteSpaceB.getRelation().getPairs()) {
                 Integer delta = difference + 1;
-                Integer crrA = p.getKey() + delta;
-                Integer crrB = p.getValue() + delta;
-                ComparablePair<Integer,Integer> shiftPair = new ComparablePair<Integer,Integer>(crrA, crrB);
+                Integer shiftKey = p.getKey() + delta;
+                Integer shiftValue = p.getValue() + delta;
+                ComparablePair<Integer,Integer> shiftPair = new ComparablePair<Integer,Integer>(shiftKey, shiftValue);
                 newRelationB.add(shiftPair);
             }
         }

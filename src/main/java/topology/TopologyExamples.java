@@ -14,10 +14,10 @@ public class TopologyExamples {
 
     // Creates a point space from specified element.
     public static <E extends Comparable<E>> FiniteSpace<E> pointSpace(E element){
-        FiniteSpace<E> il = new FiniteSpace<E>();
+        FiniteSpace<E> space = new FiniteSpace<E>();
         // The element becomes the only point, and no pair is added.
-        il.addPoint(element);
-        return il;
+        space.addPoint(element);
+        return space;
     }
     
     // (Non Hausdorff) Circle OBJECT
@@ -145,18 +145,18 @@ public class TopologyExamples {
 
     }
     
-    public static FiniteSpace randomSpace(int space){
+    public static FiniteSpace randomSpace(int size){
         // The Random is unseeded, so each call can give a different relation.
         Random rand = new Random();
         Set randomSpacePointSet = new TreeSet<Integer>();
         BinaryRelation  randomSpaceRelation = new BinaryRelation<ComparablePair<Integer,Integer>>();
-        for(int i=0;i<space;i++){
+        for(int i=0;i<size;i++){
             randomSpacePointSet.add(i);
         }
-        // Every ordered pair, including j with itself, is added with probability one half; a space
+        // Every ordered pair, including j with itself, is added with probability one half; a size
         // of zero or less gives an empty space.
-        for(int j=0;j<space;j++){
-            for(int k=0;k<space;k++){
+        for(int j=0;j<size;j++){
+            for(int k=0;k<size;k++){
                 if((rand.nextInt(2))==1){
                     randomSpaceRelation.add(new ComparablePair(j,k));
                 }

@@ -6,16 +6,16 @@ import java.util.TreeSet;
 
 public class TreeSetComparator<E extends Comparable<E>> implements Comparator<Set<E>>{
     @Override
-    public int compare(Set<E> E, Set<E> T) {
+    public int compare(Set<E> set1, Set<E> set2) {
          // Copies because pollFirst removes elements; compares in order, and a shorter prefix
          // sorts first.
-         TreeSet<E> clonE = new TreeSet<E>(E);
-         TreeSet<E> clonT = new TreeSet<E>(T);
-         int min = Math.min(clonE.size(), clonT.size());
+         TreeSet<E> copy1 = new TreeSet<E>(set1);
+         TreeSet<E> copy2 = new TreeSet<E>(set2);
+         int min = Math.min(copy1.size(), copy2.size());
          for(int i=0; i<min; i++){
-            int b =clonE.pollFirst().compareTo(clonT.pollFirst());
+            int b =copy1.pollFirst().compareTo(copy2.pollFirst());
             if (b!=0) return b;
          }
-     return clonE.size() - clonT.size();
+     return copy1.size() - copy2.size();
     }
 }
