@@ -302,9 +302,9 @@ public class TestFiniteSpace {
 		@Test 
 		public void testAllPaths(){
 			
-			Integer k1 = new Integer(1);
-			Integer k4 = new Integer(4);
-			Integer k5 = new Integer(5);
+			Integer k1 = 1;
+			Integer k4 = 4;
+			Integer k5 = 5;
 			
 			// mySpace has two paths from 1 to 4, via 2 and via 3; only the one via 3 is checked.
 			Set<List<Integer>> MyAllPaths = mySpace.allPaths(k1, k4);
